@@ -17,7 +17,7 @@ public class AdManager {
     static boolean ENBALE_TEST = false;
     static InterstitialAd ad;
     static void setUpBanner(Activity activity){
-        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        AdView adView = activity.findViewById(R.id.adView);
         if (ENBALE_TEST) {
             adView.loadAd(new AdRequest.Builder().addTestDevice(activity.getString(R.string.test_device)).build());
         }else {

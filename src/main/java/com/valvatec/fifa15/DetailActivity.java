@@ -24,11 +24,11 @@ public class DetailActivity extends AppCompatActivity {
         int pos = getIntent().getIntExtra("pos",-1);
         if (pos == -1){
             String data = getIntent().getStringExtra("data");
-            TextView guide_data = (TextView) findViewById(R.id.guide_data);
+            TextView guide_data = findViewById(R.id.guide_data);
             guide_data.setText(data);
             findViewById(R.id.scrollView_parent).setVisibility(View.VISIBLE);
         }else {
-            detail_list = (RecyclerView) findViewById(R.id.detail_list);
+            detail_list = findViewById(R.id.detail_list);
             detail_list.setLayoutManager(new LinearLayoutManager(this));
             // pos is an index into the list filled by getMainList on MainActivity.manager, which
             // must already have run.

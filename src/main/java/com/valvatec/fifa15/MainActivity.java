@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        main_list = (RecyclerView) findViewById(R.id.main_list);
+        main_list = findViewById(R.id.main_list);
         main_list.setLayoutManager(new LinearLayoutManager(this));
         main_list.setAdapter(new RecyclerAdapter(manager.getMainList(),this));
     }
