@@ -24,10 +24,10 @@ public class JsonManager {
      * Filled only by getMainList, in the same order as its returned list; each call appends again,
      * so indices 0..n-1 keep referring to the first pass.
      */
-    ArrayList mainList = new ArrayList<JSONObject>();
-    ArrayList getMainList(){
+    ArrayList<JSONObject> mainList = new ArrayList<>();
+    ArrayList<GuideData> getMainList(){
         JSONArray array = root.optJSONObject("dict").optJSONObject("array").optJSONArray("dict");
-        ArrayList ret = new ArrayList<GuideData>();
+        ArrayList<GuideData> ret = new ArrayList<>();
         for (int i = 0; i < array.length(); i++){
             JSONObject tmp = array.optJSONObject(i);
             GuideData data = new GuideData();
@@ -44,9 +44,9 @@ public class JsonManager {
      * index must come from getMainList's result; an index beyond mainList throws
      * IndexOutOfBoundsException.
      */
-    ArrayList getDetailList(int index){
-        ArrayList tmplist = new ArrayList<GuideData>();
-        JSONArray array = getJsonArray((JSONObject) mainList.get(index));
+    ArrayList<GuideData> getDetailList(int index){
+        ArrayList<GuideData> tmplist = new ArrayList<>();
+        JSONArray array = getJsonArray(mainList.get(index));
         for (int i = 0; i < array.length(); i++){
             JSONObject tmp = array.optJSONObject(i);
             GuideData data = new GuideData();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Holder> {
     ArrayList<GuideData> list;
     Activity activity;
-    public RecyclerAdapter(ArrayList list, Activity activity){
+    public RecyclerAdapter(ArrayList<GuideData> list, Activity activity){
         this.list = list;
         this.activity = activity;
     }
