@@ -14,11 +14,11 @@ import com.google.android.gms.ads.InterstitialAd;
  * so the most recently set-up activity owns the ad that gets shown.
  */
 public class AdManager {
-    static boolean ENBALE_TEST = false;
+    static boolean ENABLE_TEST = false;
     static InterstitialAd ad;
     static void setUpBanner(Activity activity){
         AdView adView = activity.findViewById(R.id.adView);
-        if (ENBALE_TEST) {
+        if (ENABLE_TEST) {
             adView.loadAd(new AdRequest.Builder().addTestDevice(activity.getString(R.string.test_device)).build());
         }else {
             adView.loadAd(new AdRequest.Builder().build());
@@ -60,7 +60,7 @@ public class AdManager {
         }
     }
     private static void loadAd(Activity activity){
-        if(ENBALE_TEST){
+        if(ENABLE_TEST){
             ad.loadAd(new AdRequest.Builder().addTestDevice(activity.getString(R.string.test_device))
                     .build());
         }else {
